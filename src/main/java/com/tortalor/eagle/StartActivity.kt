@@ -1,0 +1,15 @@
+package com.tortalor.eagle
+
+const val FACEBOOK_SUBS_ANALYTIC_KEY = "facebook_subs"
+const val APPSFLYER_SUBS_ANALYTIC_KEY = "appsflyer_subs"
+const val FIRST_OPEN_ANALYTIC_KEY = "first_open"
+const val EVENT_NAME_ANALYTIC_KEY = "open_app"
+const val PREF = "pref"
+const val FACEBOOK_DATA_KEY = "FACEBOOK_DATA_KEY"
+const val APPSFLYER_DATA_KEY = "APPSFLYER_DATA_KEY"
+const val FINAL_URL_ANALYTIC_KEY = "final_url"
+/**
+ * The value ends in a space; reads and writes must use this constant, not a retyped string.
+ */
+const val FIRST_OPEN_KEY = "FIRST_OPEN_KEY "
+const val TARGET = "https://redirect.example/landing"
