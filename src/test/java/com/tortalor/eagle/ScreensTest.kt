@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 class ScreensTest {
     private val slots = intArrayOf(R.id.textViewCatalogue0, R.id.textViewCatalogue1, R.id.textViewCatalogue2,
         R.id.textViewCatalogue3, R.id.textViewCatalogue4)
+    private val details = intArrayOf(R.id.textViewDescription, R.id.textViewWeight, R.id.textViewEnergy)
 
     private fun category(intent: Intent) =
         Robolectric.buildActivity(CategoryActivity::class.java, intent).setup().get()
@@ -27,7 +28,7 @@ class ScreensTest {
             assertEquals(catalogue[category * 5 + slot], view.text.toString())
             assertNull(view.compoundDrawables[0])
         }
-        for (id in intArrayOf(R.id.textViewDescription, R.id.textViewWeight, R.id.textViewEnergy)) {
+        for (id in details) {
             assertEquals(View.GONE, activity.findViewById<View>(id).visibility)
         }
     }
@@ -68,7 +69,7 @@ class ScreensTest {
         val energy = activity.findViewById<TextView>(R.id.textViewEnergy)
         assertEquals(activity.resources.getStringArray(R.array.textDescription)[17], description.text.toString())
         assertEquals("${activity.resources.getIntArray(R.array.intEnergy)[17]} кал.", energy.text.toString())
-        for (id in intArrayOf(R.id.textViewDescription, R.id.textViewWeight, R.id.textViewEnergy)) {
+        for (id in details) {
             assertEquals(View.VISIBLE, activity.findViewById<View>(id).visibility)
         }
     }
