@@ -13,7 +13,7 @@ class FirebaseAnalytics private constructor() {
     }
 
     companion object {
-        const val TAG = "FirebaseAnalytics"
+        private const val TAG = "FirebaseAnalytics"
         private val instance = FirebaseAnalytics()
 
         @JvmStatic

@@ -2,7 +2,6 @@ package com.tortalor.eagle
 
 import android.content.Intent
 import android.os.Looper
-import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +18,7 @@ class AppInstallReceiverTest {
         if (referrer != null) intent.putExtra("referrer", referrer)
         app.sendBroadcast(intent)
         shadowOf(Looper.getMainLooper()).idle()
-        return ShadowLog.getLogsForTag(FirebaseAnalytics.TAG).map { it.msg }
+        return ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
     }
 
     @Test
